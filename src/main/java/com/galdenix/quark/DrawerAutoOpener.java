@@ -1,0 +1,21 @@
+package com.galdenix.quark;
+
+/**
+ * Opens the drawer once for users who have never closed it, reading the flag from activity
+ * preferences.
+ */
+class DrawerAutoOpener implements Runnable {
+    final MainActivity mainActivity;
+
+    DrawerAutoOpener(MainActivity mainactivity) {
+        super();
+        mainActivity = mainactivity;
+    }
+
+    public void run() {
+        mainActivity.preferences = mainActivity.getPreferences(0);
+        mainActivity.drawerOpenedBefore = mainActivity.preferences.getBoolean("OPENED_KEY", false);
+        if(!mainActivity.drawerOpenedBefore)
+            mainActivity.drawerLayout.openDrawer(mainActivity.drawerList);
+    }
+}

@@ -1,0 +1,54 @@
+package com.galdenix.quark;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Picks the next screen after the splash; the splash activity always finishes, even if Play
+ * Services are unavailable.
+ */
+class SplashNavigator implements Runnable {
+    final Splash_Activity splashActivity;
+
+    SplashNavigator(Splash_Activity splash_activity) {
+        super();
+        splashActivity = splash_activity;
+    }
+
+    public void run() {
+        if(splashActivity.checkPlayServices()) {
+            // An empty registration id means this device has not registered yet.
+            if(Splash_Activity.registrationId.isEmpty()) {
+                if(!splashActivity.connectionDetector.isConnected()) {
+                    // The duration 1 is Toast.LENGTH_LONG.
+                    Toast toast = Toast.makeText(splashActivity.getApplicationContext(), "Unable to connect to internet. You wont be able to use all the features.", 1);
+                    toast.show();
+                    Intent intent = new Intent(splashActivity, MainActivity.class);
+                    intent.putExtra("no_net", true);
+                    splashActivity.startActivity(intent);
+                } else {
+                    // Registration runs asynchronously, so the flag checked below reflects the
+                    // stored preference rather than this attempt's result.
+                    splashActivity.registerInBackground();
+                    if(Boolean.valueOf(splashActivity.getSharedPreferences("notifications_prefs", 0).getBoolean("OPENED_KEY", false)).booleanValue()) {
+                        Toast toast2 = Toast.makeText(splashActivity.getApplicationContext(), "Unable to register for GCM!\nYou won't be able to recieve any updates!", 0);
+                        toast2.show();
+                        Intent intent = new Intent(splashActivity, MainActivity.class);
+                        splashActivity.startActivity(intent);
+                    } else {
+                        Intent intent3 = new Intent(splashActivity, FetchDataFirstRun.class);
+                        splashActivity.startActivity(intent3);
+                    }
+                }
+            } else {
+                // If an id exists but was never confirmed sent, it is sent again in the background
+                // while navigation continues.
+                if(!Boolean.valueOf(splashActivity.getRegistrationPreferences(splashActivity.context).getBoolean("SentRegIdToBackend", false)).booleanValue())
+                    (new RegIdSenderTask(this)).execute();
+                Intent intent1 = new Intent(splashActivity, MainActivity.class);
+                splashActivity.startActivity(intent1);
+            }
+        }
+        splashActivity.finish();
+    }
+}
