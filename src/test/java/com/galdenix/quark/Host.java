@@ -52,13 +52,8 @@ class Host {
 
     /** The next activity that the app starts, or null when it starts none within ten seconds. */
     static Intent nextStartedActivity() throws Exception {
-        final Intent[] started = new Intent[1];
-        runUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return started[0] != null;
-            }
-        });
+        Intent[] started = new Intent[1];
+        runUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
     }
 }
