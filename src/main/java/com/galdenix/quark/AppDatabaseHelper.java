@@ -144,6 +144,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
 
     /**
      * Looks up one event by its primary key, mapping columns in the order requested in the query.
+     * Returns null when no event has that id.
      */
     Event getEvent(int id)
     {
@@ -153,9 +154,11 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
                 ,KEY_PARTICIPANTS,KEY_LOCATION, KEY_URL, KEY_TIME, KEY_EMONENAME, KEY_EMONENO
                 ,KEY_EMTWONAME, KEY_EMTWONO},
                 KEY_ID+"=?",new String[]{String.valueOf(id)},null,null,null,null);
-        if(cursor != null)
+        if(cursor != null && !cursor.moveToFirst())
         {
-            cursor.moveToFirst();
+            cursor.close();
+            db.close();
+            return null;
         }
 
         // Constructor argument order must match Event's parameters, which take location before
@@ -452,7 +455,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
     }
 
     /**
-     * Looks up one workshop by id. Argument order must match the EventData constructor.
+     * Looks up one workshop by id, or null when none has it. Argument order must match the EventData constructor.
      */
     EventData getWorkshop(int id)
     {
@@ -461,9 +464,11 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         Cursor cursor = db.query(TABLE_WORKSHOPS,new String[] {KEY_WORKSHOPID,KEY_WORKSHOPNAME,KEY_PRICE,KEY_WORKSHOPDESC,KEY_WORKSHOPNOOFMEMBERS
                 ,KEY_WORKSHOPURL,KEY_WORKSHOPLOC, KEY_WORKSHOPTIME, KEY_WORKSHOPEMNAME, KEY_WORKSHOPEMNO},
                 KEY_WORKSHOPID+"=?",new String[]{String.valueOf(id)},null,null,null,null);
-        if(cursor != null)
+        if(cursor != null && !cursor.moveToFirst())
         {
-            cursor.moveToFirst();
+            cursor.close();
+            db.close();
+            return null;
         }
 
         EventData workshop = new EventData(Integer.parseInt(cursor.getString(0)),cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),

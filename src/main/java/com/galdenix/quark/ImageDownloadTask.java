@@ -35,7 +35,7 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	public static Bitmap downloadBitmap(String url) {
-		final HttpURLConnection urlConnection;
+		HttpURLConnection urlConnection = null;
 		try {
 			urlConnection = (HttpURLConnection) new URL(url).openConnection();
 			urlConnection.setDoInput(true);
@@ -50,6 +50,9 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
 
 		} catch (final IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (urlConnection != null)
+				urlConnection.disconnect(); // also closes the response stream
 		}
 
 		return null;

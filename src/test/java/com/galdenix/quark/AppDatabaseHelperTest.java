@@ -66,6 +66,8 @@ public class AppDatabaseHelperTest {
         assertArrayEquals(fields(stored), fields(event));
         assertEquals(1, db.getWorkshop(1).id);
         assertArrayEquals(fields(workshop), fields(db.getWorkshop(1)));
+        assertNull(db.getEvent(2));
+        assertNull(db.getWorkshop(2));
     }
 
     @Test
