@@ -31,10 +31,10 @@ class MapBoundsListener implements ViewTreeObserver.OnGlobalLayoutListener {
         else
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The 50 is padding in pixels around the bounds.
-        mapFragment.map.a(CameraUpdateFactory.newLatLngBounds(latlngbounds, 50));
-        CameraPosition cameraposition = (new CameraPosition.Builder()).target(MapFragment.location1).a(18F).b(45F).build();
+        mapFragment.map.moveCamera(CameraUpdateFactory.newLatLngBounds(latlngbounds, 50));
+        CameraPosition cameraposition = (new CameraPosition.Builder()).target(MapFragment.location1).zoom(18F).tilt(45F).build();
         // This second camera move replaces the fitted view with a close, tilted view centred on
         // location1.
-        mapFragment.map.b(CameraUpdateFactory.newCameraPosition(cameraposition));
+        mapFragment.map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraposition));
     }
 }

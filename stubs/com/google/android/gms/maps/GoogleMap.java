@@ -1,6 +1,6 @@
 // Stand-in for the Maps SDK's GoogleMap (renderer stand-in): keeps the camera and shows a marker's
-// info window in the map's view; draws no map. a() and b() are the two camera
-// moves, the names the app calls.
+// info window in the map's view; draws no map, so moveCamera and animateCamera both set the
+// camera at once.
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -21,11 +21,11 @@ public class GoogleMap {
         this.view = view;
     }
 
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update.applyTo(camera);
     }
 
-    public void b(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         camera = update.applyTo(camera);
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for the Maps SDK's CameraPosition (renderer stand-in). Its Builder's a() sets the zoom
-// and b() the tilt, the names the app calls.
+// Stand-in for the Maps SDK's CameraPosition (renderer stand-in): a target, a zoom and a tilt.
 package com.google.android.gms.maps.model;
 
 public class CameraPosition {
@@ -23,12 +22,12 @@ public class CameraPosition {
             return this;
         }
 
-        public Builder a(float zoom) {
+        public Builder zoom(float zoom) {
             this.zoom = zoom;
             return this;
         }
 
-        public Builder b(float tilt) {
+        public Builder tilt(float tilt) {
             this.tilt = tilt;
             return this;
         }
