@@ -7,9 +7,8 @@ package com.galdenix.quark;
 class DrawerAutoOpener implements Runnable {
     final MainActivity mainActivity;
 
-    DrawerAutoOpener(MainActivity mainactivity) {
-        super();
-        mainActivity = mainactivity;
+    DrawerAutoOpener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     public void run() {

@@ -12,38 +12,37 @@ import android.widget.AdapterView;
 class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     final MainActivity mainActivity;
 
-    DrawerItemClickListener(MainActivity mainactivity) {
-        super();
-        mainActivity = mainactivity;
+    DrawerItemClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        switch(i) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        switch(position) {
         default:
             break;
 
         case 0:
-            Fragment fragment1 = new HomeFragment();
-            FragmentTransaction fragmenttransaction1 = mainActivity.getSupportFragmentManager().beginTransaction();
-            fragmenttransaction1.setCustomAnimations(R.anim.enter, R.anim.exit);
-            fragmenttransaction1.replace(R.id.FrameLayoutMain, fragment1);
-            fragmenttransaction1.commit();
+            Fragment homeFragment = new HomeFragment();
+            FragmentTransaction homeTransaction = mainActivity.getSupportFragmentManager().beginTransaction();
+            homeTransaction.setCustomAnimations(R.anim.enter, R.anim.exit);
+            homeTransaction.replace(R.id.FrameLayoutMain, homeFragment);
+            homeTransaction.commit();
             break;
 
         case 1:
-            Fragment fragment = new EventCategoriesFragment();
-            FragmentTransaction fragmenttransaction = mainActivity.getSupportFragmentManager().beginTransaction();
-            fragmenttransaction.setCustomAnimations(R.anim.enter, R.anim.exit);
-            fragmenttransaction.replace(R.id.FrameLayoutMain, fragment);
-            fragmenttransaction.commit();
+            Fragment categoriesFragment = new EventCategoriesFragment();
+            FragmentTransaction categoriesTransaction = mainActivity.getSupportFragmentManager().beginTransaction();
+            categoriesTransaction.setCustomAnimations(R.anim.enter, R.anim.exit);
+            categoriesTransaction.replace(R.id.FrameLayoutMain, categoriesFragment);
+            categoriesTransaction.commit();
             break;
 
         case 2:
             ThirdSectionFragment thirdSectionFragment = new ThirdSectionFragment();
-            FragmentTransaction fragmenttransaction2 = mainActivity.getSupportFragmentManager().beginTransaction();
-            fragmenttransaction2.setCustomAnimations(R.anim.enter, R.anim.exit);
-            fragmenttransaction2.replace(R.id.FrameLayoutMain, thirdSectionFragment);
-            fragmenttransaction2.commit();
+            FragmentTransaction thirdSectionTransaction = mainActivity.getSupportFragmentManager().beginTransaction();
+            thirdSectionTransaction.setCustomAnimations(R.anim.enter, R.anim.exit);
+            thirdSectionTransaction.replace(R.id.FrameLayoutMain, thirdSectionFragment);
+            thirdSectionTransaction.commit();
             break;
 
         case 3:
@@ -53,11 +52,11 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
             mainActivity.startActivity(intent);
             break;
         }
-        mainActivity.drawerList.setItemChecked(i, true);
-        if(i != 3) {
+        mainActivity.drawerList.setItemChecked(position, true);
+        if(position != 3) {
             // drawerTitles must have an entry for every position other than 3 or this indexing
             // throws.
-            mainActivity.setTitle(mainActivity.drawerTitles[i]);
+            mainActivity.setTitle(mainActivity.drawerTitles[position]);
             mainActivity.drawerLayout.closeDrawer(mainActivity.drawerList);
         }
     }

@@ -13,10 +13,9 @@ class FragmentSetupListener implements ViewTreeObserver.OnGlobalLayoutListener  
     final MainActivity mainActivity;
     private final LinearLayout layout;
 
-    FragmentSetupListener(MainActivity mainactivity, LinearLayout linearlayout) {
-        super();
-        mainActivity = mainactivity;
-        layout = linearlayout;
+    FragmentSetupListener(MainActivity mainActivity, LinearLayout layout) {
+        this.mainActivity = mainActivity;
+        this.layout = layout;
     }
 
     @SuppressLint({
@@ -27,20 +26,20 @@ class FragmentSetupListener implements ViewTreeObserver.OnGlobalLayoutListener  
         // Both frames exist only in the multi-pane layout; with a single pane, no fragments are
         // added.
         if(mainActivity.findViewById(R.id.content_frame2) != null && mainActivity.findViewById(R.id.content_frame3) != null) {
-            EventCategoriesFragment eventcategoriesfragment = new EventCategoriesFragment();
+            EventCategoriesFragment eventCategoriesFragment = new EventCategoriesFragment();
             ThirdSectionFragment thirdSectionFragment = new ThirdSectionFragment();
-            FragmentTransaction fragmenttransaction = mainActivity.getSupportFragmentManager().beginTransaction();
-            fragmenttransaction.setCustomAnimations(R.anim.enter, R.anim.exit);
-            fragmenttransaction.add(R.id.content_frame2, eventcategoriesfragment);
-            fragmenttransaction.add(R.id.content_frame3, thirdSectionFragment);
-            fragmenttransaction.commit();
+            FragmentTransaction transaction = mainActivity.getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter, R.anim.exit);
+            transaction.add(R.id.content_frame2, eventCategoriesFragment);
+            transaction.add(R.id.content_frame3, thirdSectionFragment);
+            transaction.commit();
         }
         // Removing itself keeps later layout passes from adding the fragments again.
-        ViewTreeObserver viewtreeobserver = layout.getViewTreeObserver();
+        ViewTreeObserver observer = layout.getViewTreeObserver();
         // The removal method was renamed in API 16; the old name is used below that.
         if(android.os.Build.VERSION.SDK_INT >= 16)
-            viewtreeobserver.removeOnGlobalLayoutListener(this);
+            observer.removeOnGlobalLayoutListener(this);
         else
-            viewtreeobserver.removeGlobalOnLayoutListener(this);
+            observer.removeGlobalOnLayoutListener(this);
     }
 }

@@ -25,7 +25,6 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
 
 	public ImageDownloadTask(String url, ProgressBar progressBar, ImageView imageView, Context context, Bitmap bitmap,
 			BitmapCallback callback, int position) {
-		super();
 		this.url = url;
 		this.progressBar = progressBar;
 		this.imageView = imageView;

@@ -25,16 +25,16 @@ class MapBoundsListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	@SuppressLint("NewApi")
 	public void onGlobalLayout() {
         // location2 is included twice; that has no effect on the bounds.
-        LatLngBounds latlngbounds = (new LatLngBounds.Builder()).include(MapFragment.location1).include(MapFragment.location2).include(MapFragment.location3).include(MapFragment.location4).include(MapFragment.location2).include(MapFragment.location5).include(MapFragment.location6).include(MapFragment.location7).include(MapFragment.location8).include(MapFragment.location9).include(MapFragment.location10).include(MapFragment.location11).include(MapFragment.location12).build();
+        LatLngBounds bounds = new LatLngBounds.Builder().include(MapFragment.location1).include(MapFragment.location2).include(MapFragment.location3).include(MapFragment.location4).include(MapFragment.location2).include(MapFragment.location5).include(MapFragment.location6).include(MapFragment.location7).include(MapFragment.location8).include(MapFragment.location9).include(MapFragment.location10).include(MapFragment.location11).include(MapFragment.location12).build();
         if(android.os.Build.VERSION.SDK_INT < 16)
             rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         else
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The 50 is padding in pixels around the bounds.
-        mapFragment.map.moveCamera(CameraUpdateFactory.newLatLngBounds(latlngbounds, 50));
-        CameraPosition cameraposition = (new CameraPosition.Builder()).target(MapFragment.location1).zoom(18F).tilt(45F).build();
+        mapFragment.map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(MapFragment.location1).zoom(18F).tilt(45F).build();
         // This second camera move replaces the fitted view with a close, tilted view centred on
         // location1.
-        mapFragment.map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraposition));
+        mapFragment.map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 }

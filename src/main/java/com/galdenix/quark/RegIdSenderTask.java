@@ -5,15 +5,14 @@ import android.os.AsyncTask;
 /**
  * Sends the stored registration id off the main thread; the returned "sent" is unused.
  */
-class RegIdSenderTask extends AsyncTask {
+class RegIdSenderTask extends AsyncTask<Void, Void, String> {
     final SplashNavigator navigator;
 
-    RegIdSenderTask(SplashNavigator splashnavigator) {
-        super();
-        navigator = splashnavigator;
+    RegIdSenderTask(SplashNavigator navigator) {
+        this.navigator = navigator;
     }
 
-    protected String doInBackground(Object aobj[]) {
+    protected String doInBackground(Void... params) {
         navigator.splashActivity.sendRegistrationIdToBackend();
         return "sent";
     }

@@ -10,9 +10,8 @@ import android.widget.Toast;
 class SplashNavigator implements Runnable {
     final Splash_Activity splashActivity;
 
-    SplashNavigator(Splash_Activity splash_activity) {
-        super();
-        splashActivity = splash_activity;
+    SplashNavigator(Splash_Activity splashActivity) {
+        this.splashActivity = splashActivity;
     }
 
     public void run() {
@@ -36,8 +35,8 @@ class SplashNavigator implements Runnable {
                         Intent intent = new Intent(splashActivity, MainActivity.class);
                         splashActivity.startActivity(intent);
                     } else {
-                        Intent intent3 = new Intent(splashActivity, FetchDataFirstRun.class);
-                        splashActivity.startActivity(intent3);
+                        Intent intent = new Intent(splashActivity, FetchDataFirstRun.class);
+                        splashActivity.startActivity(intent);
                     }
                 }
             } else {
@@ -45,8 +44,8 @@ class SplashNavigator implements Runnable {
                 // while navigation continues.
                 if(!Boolean.valueOf(splashActivity.getRegistrationPreferences(splashActivity.context).getBoolean("SentRegIdToBackend", false)).booleanValue())
                     (new RegIdSenderTask(this)).execute();
-                Intent intent1 = new Intent(splashActivity, MainActivity.class);
-                splashActivity.startActivity(intent1);
+                Intent intent = new Intent(splashActivity, MainActivity.class);
+                splashActivity.startActivity(intent);
             }
         }
         splashActivity.finish();
