@@ -87,14 +87,14 @@ class BugReportTask extends AsyncTask<Void, Void, String> {
             nameValuePairs.add(new BasicNameValuePair("model2", report.model));
             nameValuePairs.add(new BasicNameValuePair("problem", report.problem));
 
-            nameValuePairs.add(new BasicNameValuePair("board", android.os.Build.BOARD));
-            nameValuePairs.add(new BasicNameValuePair("brand", android.os.Build.BRAND));
-            nameValuePairs.add(new BasicNameValuePair("cpu", android.os.Build.CPU_ABI));
-            nameValuePairs.add(new BasicNameValuePair("device", android.os.Build.DEVICE));
-            nameValuePairs.add(new BasicNameValuePair("manufacturer", android.os.Build.MANUFACTURER));
-            nameValuePairs.add(new BasicNameValuePair("model", android.os.Build.MODEL));
-            nameValuePairs.add(new BasicNameValuePair("product", android.os.Build.PRODUCT));
-            nameValuePairs.add(new BasicNameValuePair("version", android.os.Build.VERSION.SDK_INT + ""));
+            nameValuePairs.add(new BasicNameValuePair("board", Build.BOARD));
+            nameValuePairs.add(new BasicNameValuePair("brand", Build.BRAND));
+            nameValuePairs.add(new BasicNameValuePair("cpu", Build.CPU_ABI));
+            nameValuePairs.add(new BasicNameValuePair("device", Build.DEVICE));
+            nameValuePairs.add(new BasicNameValuePair("manufacturer", Build.MANUFACTURER));
+            nameValuePairs.add(new BasicNameValuePair("model", Build.MODEL));
+            nameValuePairs.add(new BasicNameValuePair("product", Build.PRODUCT));
+            nameValuePairs.add(new BasicNameValuePair("version", Build.VERSION.SDK_INT + ""));
 
             // Must run before setFixedLengthStreamingMode, because encodeParams sets
             // report.contentLength.
@@ -121,7 +121,7 @@ class BugReportTask extends AsyncTask<Void, Void, String> {
             e.printStackTrace();
             return "fail";
         }
-        if (report.responseCode != 200) {
+        if (report.responseCode != HttpURLConnection.HTTP_OK) {
             return "fail";
         }
         return "Success";

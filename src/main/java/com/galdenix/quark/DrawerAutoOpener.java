@@ -1,5 +1,7 @@
 package com.galdenix.quark;
 
+import android.content.Context;
+
 /**
  * Opens the drawer once for users who have never closed it, reading the flag from activity
  * preferences.
@@ -12,7 +14,7 @@ class DrawerAutoOpener implements Runnable {
     }
 
     public void run() {
-        mainActivity.preferences = mainActivity.getPreferences(0);
+        mainActivity.preferences = mainActivity.getPreferences(Context.MODE_PRIVATE);
         mainActivity.drawerOpenedBefore = mainActivity.preferences.getBoolean("OPENED_KEY", false);
         if(!mainActivity.drawerOpenedBefore)
             mainActivity.drawerLayout.openDrawer(mainActivity.drawerList);

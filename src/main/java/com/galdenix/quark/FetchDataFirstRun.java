@@ -33,7 +33,7 @@ public class FetchDataFirstRun extends Activity {
             @Override
             protected void onPostExecute(Boolean fetched) {
                 if (fetched)
-                    getSharedPreferences("notifications_prefs", 0).edit().putBoolean("OPENED_KEY", true).commit();
+                    getSharedPreferences("notifications_prefs", MODE_PRIVATE).edit().putBoolean("OPENED_KEY", true).commit();
                 else
                     Toast.makeText(getApplicationContext(), "Unable to fetch the fest's data. Please try again later.", Toast.LENGTH_LONG).show();
                 startActivity(new Intent(FetchDataFirstRun.this, MainActivity.class));

@@ -1,6 +1,7 @@
 package com.galdenix.quark;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.support.v4.app.FragmentTransaction;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ class FragmentSetupListener implements ViewTreeObserver.OnGlobalLayoutListener  
         // Removing itself keeps later layout passes from adding the fragments again.
         ViewTreeObserver observer = layout.getViewTreeObserver();
         // The removal method was renamed in API 16; the old name is used below that.
-        if(android.os.Build.VERSION.SDK_INT >= 16)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             observer.removeOnGlobalLayoutListener(this);
         else
             observer.removeGlobalOnLayoutListener(this);

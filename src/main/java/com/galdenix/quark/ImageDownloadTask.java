@@ -43,8 +43,7 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
 			// The response code is read only after the stream is opened; any non-200 status or
 			// IOException yields null.
 			if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-				Bitmap bmp = BitmapFactory.decodeStream(in);
-				return bmp;
+				return BitmapFactory.decodeStream(in);
 			}
 
 		} catch (final IOException e) {

@@ -24,11 +24,11 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
         mainActivity.supportInvalidateOptionsMenu();
         // drawerOpenedBefore is null until DrawerAutoOpener has run; skipSavingOpenedFlag lets a
         // close happen without marking the drawer as seen.
-        if(mainActivity.drawerOpenedBefore != null && !mainActivity.drawerOpenedBefore.booleanValue() && !mainActivity.skipSavingOpenedFlag.booleanValue()) {
-            mainActivity.drawerOpenedBefore = Boolean.valueOf(true);
+        if(mainActivity.drawerOpenedBefore != null && !mainActivity.drawerOpenedBefore && !mainActivity.skipSavingOpenedFlag) {
+            mainActivity.drawerOpenedBefore = true;
             if(mainActivity.preferences != null) {
                 SharedPreferences.Editor editor = mainActivity.preferences.edit();
-                editor.putBoolean("OPENED_KEY", mainActivity.drawerOpenedBefore.booleanValue());
+                editor.putBoolean("OPENED_KEY", mainActivity.drawerOpenedBefore);
                 // commit writes synchronously; the key must match the one DrawerAutoOpener reads.
                 editor.commit();
             }

@@ -1,6 +1,7 @@
 package com.galdenix.quark;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -26,7 +27,7 @@ class MapBoundsListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	public void onGlobalLayout() {
         // location2 is included twice; that has no effect on the bounds.
         LatLngBounds bounds = new LatLngBounds.Builder().include(MapFragment.location1).include(MapFragment.location2).include(MapFragment.location3).include(MapFragment.location4).include(MapFragment.location2).include(MapFragment.location5).include(MapFragment.location6).include(MapFragment.location7).include(MapFragment.location8).include(MapFragment.location9).include(MapFragment.location10).include(MapFragment.location11).include(MapFragment.location12).build();
-        if(android.os.Build.VERSION.SDK_INT < 16)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         else
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -1,5 +1,6 @@
 package com.galdenix.quark;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -19,9 +20,7 @@ class SplashNavigator implements Runnable {
             // An empty registration id means this device has not registered yet.
             if(Splash_Activity.registrationId.isEmpty()) {
                 if(!splashActivity.connectionDetector.isConnected()) {
-                    // The duration 1 is Toast.LENGTH_LONG.
-                    Toast toast = Toast.makeText(splashActivity.getApplicationContext(), "Unable to connect to internet. You wont be able to use all the features.", 1);
-                    toast.show();
+                    Toast.makeText(splashActivity.getApplicationContext(), "Unable to connect to internet. You wont be able to use all the features.", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(splashActivity, MainActivity.class);
                     intent.putExtra("no_net", true);
                     splashActivity.startActivity(intent);
@@ -29,9 +28,8 @@ class SplashNavigator implements Runnable {
                     // Registration runs asynchronously, so the flag checked below reflects the
                     // stored preference rather than this attempt's result.
                     splashActivity.registerInBackground();
-                    if(Boolean.valueOf(splashActivity.getSharedPreferences("notifications_prefs", 0).getBoolean("OPENED_KEY", false)).booleanValue()) {
-                        Toast toast2 = Toast.makeText(splashActivity.getApplicationContext(), "Unable to register for GCM!\nYou won't be able to recieve any updates!", 0);
-                        toast2.show();
+                    if(splashActivity.getSharedPreferences("notifications_prefs", Context.MODE_PRIVATE).getBoolean("OPENED_KEY", false)) {
+                        Toast.makeText(splashActivity.getApplicationContext(), "Unable to register for GCM!\nYou won't be able to recieve any updates!", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(splashActivity, MainActivity.class);
                         splashActivity.startActivity(intent);
                     } else {
@@ -42,7 +40,7 @@ class SplashNavigator implements Runnable {
             } else {
                 // If an id exists but was never confirmed sent, it is sent again in the background
                 // while navigation continues.
-                if(!Boolean.valueOf(splashActivity.getRegistrationPreferences(splashActivity.context).getBoolean("SentRegIdToBackend", false)).booleanValue())
+                if(!splashActivity.getRegistrationPreferences(splashActivity.context).getBoolean("SentRegIdToBackend", false))
                     (new RegIdSenderTask(this)).execute();
                 Intent intent = new Intent(splashActivity, MainActivity.class);
                 splashActivity.startActivity(intent);

@@ -74,7 +74,7 @@ public class Splash_Activity extends Activity {
             OutputStream out = connection.getOutputStream();
             out.write(("regId=" + URLEncoder.encode(registrationId, "UTF-8")).getBytes("UTF-8"));
             out.close();
-            if (connection.getResponseCode() == 200)
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)
                 getRegistrationPreferences(context).edit().putBoolean("SentRegIdToBackend", true).commit();
             connection.disconnect();
         } catch (IOException e) {
