@@ -175,7 +175,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
     {
 
         // Returns an empty list when the table has no rows.
-        List<Event> eventList = new ArrayList();
+        List<Event> eventList = new ArrayList<>();
 
         // SELECT * relies on the column order from onCreate for the indexes below.
         String selectQuery = "SELECT  * FROM " + TABLE_EVENTS;
@@ -261,7 +261,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
     public List<GeneralUpdate> getUpdates()
     {
 
-        List<GeneralUpdate> updatesList = new ArrayList();
+        List<GeneralUpdate> updatesList = new ArrayList<>();
 
         // Newest first, because ids only grow as rows are inserted.
         String selectQuery = "SELECT  * FROM " + TABLE_UPDATES + " ORDER BY " + KEY_IDUP + " DESC";
@@ -322,7 +322,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
     public List<Sponsor> getSponsors()
     {
 
-        List<Sponsor> sponsorsList = new ArrayList();
+        List<Sponsor> sponsorsList = new ArrayList<>();
 
         String selectQuery = "SELECT  * FROM " + TABLE_SPONSORS;
         SQLiteDatabase db = this.getWritableDatabase();
@@ -374,7 +374,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
     public List<EventData> getWorkshops()
     {
 
-        List<EventData> workshops = new ArrayList();
+        List<EventData> workshops = new ArrayList<>();
 
         // Column indexes follow the workshops column order from onCreate. For example, index 2 is
         // the price and index 9 is the contact number.

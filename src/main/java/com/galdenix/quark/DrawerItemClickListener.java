@@ -16,7 +16,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         this.mainActivity = mainActivity;
     }
 
-    public void onItemClick(AdapterView parent, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch(position) {
         default:
             break;
